@@ -69,7 +69,7 @@ public class MFragmentTransactionImpl implements MFragmentTransaction {
 
     @Override
     public void display(int containerId, @NonNull Fragment fragment, @Nullable Bundle bundle, @Nullable DisplayType displayType) {
-        display(containerId, fragment, bundle, displayType, true);
+        display(containerId, fragment, bundle, displayType != null ? displayType : DisplayType.ADD, true);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class MFragmentTransactionImpl implements MFragmentTransaction {
 
     @Override
     public void display(@NonNull Fragment fragment, @Nullable Bundle bundle, @Nullable DisplayType displayType, boolean addToBackStack) {
-        display(getContainerId(), fragment, bundle, displayType, addToBackStack);
+        display(getContainerId(), fragment, bundle, displayType != null ? displayType : DisplayType.ADD, addToBackStack);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class MFragmentTransactionImpl implements MFragmentTransaction {
 
     @Override
     public void display(@NonNull Fragment fragment, @Nullable Bundle bundle, @Nullable DisplayType displayType, boolean addToBackStack, @AnimRes int enterAnim, @AnimRes int exitAnim) {
-        display(getContainerId(), fragment, bundle, displayType, addToBackStack, enterAnim, exitAnim);
+        display(getContainerId(), fragment, bundle, displayType != null ? displayType : DisplayType.ADD, addToBackStack, enterAnim, exitAnim);
     }
 
     @Override
