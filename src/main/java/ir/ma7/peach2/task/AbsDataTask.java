@@ -59,7 +59,7 @@ public abstract class AbsDataTask<Params, Progress, Result> extends AbsTask<Para
             // Indeterminate only when the requested style is the spinner; setMax(100) applies
             // otherwise.
             progressDialog.setIndeterminate(progressDialogStyle == ProgressDialog.STYLE_SPINNER);
-            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setProgressStyle(progressDialogStyle);
 
             // show() is called only when the dialog is not already showing.
             if (!progressDialog.isShowing())

@@ -50,7 +50,7 @@ public class MArrayAdapter<T> extends ArrayAdapter<T> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // The item layout's root must be a TextView, or this cast throws.
-        TextView textView = (TextView) super.getDropDownView(position, convertView, parent);
+        TextView textView = (TextView) super.getView(position, convertView, parent);
         MTypeface.getInstance().setFont(textView, typeface);
         textView.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         return textView;
