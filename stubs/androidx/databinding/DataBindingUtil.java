@@ -10,8 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.InvocationTargetException;
-
 /**
  * Sets or inflates a layout, then binds it through the class that a data-binding build generates
  * for it: {@code <package>.databinding.<LayoutName>Binding}, made by its static bind(View).
@@ -47,10 +45,8 @@ public class DataBindingUtil {
             return (T) Class.forName(name.toString()).getMethod("bind", View.class).invoke(null, root);
         } catch (ClassNotFoundException e) {
             return null;
-        } catch (NoSuchMethodException | IllegalAccessException e) {
-            throw new IllegalStateException(name + " has no public static bind(View)", e);
-        } catch (InvocationTargetException e) {
-            throw new RuntimeException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot bind through " + name, e);
         }
     }
 }
