@@ -9,7 +9,7 @@ public class MVariableValidator {
 
         // The literal text "null" also counts as invalid, so a value stringified from null is
         // rejected.
-        return value != null && value.length() != 0 && !value.equals("null");
+        return value != null && value.length() != 0 && !value.toString().equals("null");
 
     }
 

@@ -37,6 +37,7 @@ public class MLogger {
 
             myPrint.append(errorMessage);
             e.printStackTrace(myPrint);
+            myPrint.close();
 
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -132,7 +132,7 @@ public class MBaseAppCompatActivity extends AppCompatActivity implements MLogabl
      */
     @Override
     public void wtf(Throwable tr) {
-        log.w(tr);
+        log.wtf(tr);
     }
 
 

@@ -410,7 +410,7 @@ public abstract class MBaseBottomSheetDialogFragment extends BottomSheetDialogFr
      */
     @Override
     public void wtf(Throwable tr) {
-        log.w(tr);
+        log.wtf(tr);
     }
 
 

@@ -303,7 +303,7 @@ public class MBaseFragment extends Fragment implements MFragmentTransaction, MLo
 
     @Override
     public void wtf(Throwable t) {
-        logger.w(t);
+        logger.wtf(t);
     }
 
     @Override

@@ -303,7 +303,7 @@ public class MBaseListFragment extends ListFragment implements MFragmentTransact
 
     @Override
     public void wtf(Throwable t) {
-        logger.w(t);
+        logger.wtf(t);
     }
 
     @Override

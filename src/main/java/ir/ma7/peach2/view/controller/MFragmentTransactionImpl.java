@@ -227,9 +227,11 @@ public class MFragmentTransactionImpl implements MFragmentTransaction {
         // Pause the fragment currently on top of the back stack
         if (fragmentManager.getBackStackEntryCount() > 0) {
             // This runs before commit, so the top entry still belongs to the previous fragment,
-            // not the one being shown. Its name is that fragment's simple name, so a lookup by tag
-            // finds it.
-            fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName()).onPause();
+            // not the one being shown. Its name is that fragment's simple name when this class
+            // added it; an entry named otherwise, or whose fragment is gone, finds none to pause.
+            Fragment top = fragmentManager.findFragmentByTag(fragmentManager.getBackStackEntryAt(fragmentManager.getBackStackEntryCount() - 1).getName());
+            if (top != null)
+                top.onPause();
         }
 
         // commit throws IllegalStateException once the host has saved its state.
@@ -285,7 +287,10 @@ public class MFragmentTransactionImpl implements MFragmentTransaction {
 
     @Override
     public void clearContainer() {
-        fragmentManager.beginTransaction().remove(fragmentManager.findFragmentById(containerId)).commit();
+        Fragment fragment = fragmentManager.findFragmentById(containerId);
+        if (fragment != null) {
+            fragmentManager.beginTransaction().remove(fragment).commit();
+        }
     }
 
     @Override

@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ir.ma7.peach2.R;
 import ir.ma7.peach2.view.typeface.MTypeface;
 
 public class MAlertDialog extends AlertDialog {
@@ -35,7 +34,8 @@ public class MAlertDialog extends AlertDialog {
             return;
         }
         final TextView messageTextView = (TextView) this.findViewById(android.R.id.message);
-        final TextView alertTitle = (TextView) this.findViewById(R.id.alertTitle);
+        // The framework title id is not exposed in android.R, so it is looked up by name.
+        final TextView alertTitle = (TextView) this.findViewById(getContext().getResources().getIdentifier("alertTitle", "id", "android"));
         final Button buttonPositive = this.getButton(DialogInterface.BUTTON_POSITIVE);
         final Button buttonNegative = this.getButton(DialogInterface.BUTTON_NEGATIVE);
         final Button buttonNeutral = this.getButton(DialogInterface.BUTTON_NEUTRAL);

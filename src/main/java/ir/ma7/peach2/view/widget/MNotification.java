@@ -1,6 +1,7 @@
 package ir.ma7.peach2.view.widget;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 
 import androidx.annotation.DrawableRes;
 import androidx.core.app.NotificationCompat;
@@ -37,7 +39,16 @@ public class MNotification {
 
         public Builder(Context context) {
             super(context);
-            builder = new NotificationCompat.Builder(getContext());
+            // From Android 8 a notification without a channel is dropped, so each one is posted
+            // on a channel named after the app, with the package name as its id.
+            String channelId = getContext().getPackageName();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                ((NotificationManager) getContext().getSystemService(Context.NOTIFICATION_SERVICE))
+                        .createNotificationChannel(new NotificationChannel(channelId,
+                                getContext().getApplicationInfo().loadLabel(getContext().getPackageManager()),
+                                NotificationManager.IMPORTANCE_DEFAULT));
+            }
+            builder = new NotificationCompat.Builder(getContext(), channelId);
             Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             // Notifications remove themselves when tapped and play the default notification sound
             // unless these settings are overridden.
@@ -85,9 +96,10 @@ public class MNotification {
         private Intent resultIntent;
         /**
          * By default, a matching PendingIntent that already exists keeps its identity but has its
-         * extras replaced.
+         * extras replaced, and the PendingIntent is immutable, since Android 12 requires a
+         * mutability flag.
          */
-        private int flag = PendingIntent.FLAG_UPDATE_CURRENT;
+        private int flag = PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE;
 
         public PendingIntentBuilder(Context context) {
             super(context);

@@ -121,6 +121,7 @@ public class MFragmentTransactionImplTest {
 
     @Test
     public void removesByFragmentOrTagAndClears() {
+        transaction.clearContainer();
         showAll(a, b, c);
         transaction.remove(a);
         transaction.removeByTag(A.class);
@@ -137,6 +138,11 @@ public class MFragmentTransactionImplTest {
         transaction.clearFragmentManagerFragments();
         manager.executePendingTransactions();
         assertEquals(Collections.emptyList(), manager.getFragments());
+
+        manager.beginTransaction().add(R.id.container, a).addToBackStack(null).commit();
+        manager.executePendingTransactions();
+        showAll(b);
+        assertEquals(Arrays.asList(a, b), manager.getFragments());
     }
 
     @Test

@@ -41,6 +41,7 @@ import static ir.ma7.peach2.Fixtures.font;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,8 +102,9 @@ public class WidgetsTest {
     }
 
     @Test
-    public void alertDialogStylesItsMessageAndButtonsOnceShown() {
+    public void alertDialogStylesItsTitleMessageAndButtonsOnceShown() {
         MAlertDialog dialog = new MAlertDialog(activity) {};
+        dialog.setTitle("Title");
         dialog.setMessage("Message");
         dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", (DialogInterface.OnClickListener) null);
         dialog.prettify();
@@ -110,6 +112,9 @@ public class WidgetsTest {
         dialog.prettify();
         assertAppFont(dialog.findViewById(android.R.id.message));
         assertAppFont(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
+        TextView title = dialog.findViewById(activity.getResources().getIdentifier("alertTitle", "id", "android"));
+        assertEquals("fonts/DejaVuSans-Bold.ttf", font(title.getTypeface()));
+        assertEquals(Gravity.RIGHT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
     }
 
     @Test
@@ -173,8 +178,11 @@ public class WidgetsTest {
         MNotification.notify(activity, 7, notifications.new Builder(activity)
                 .setSmallIcon(android.R.drawable.ic_dialog_info).setContentTitle("First")
                 .setContentText("Text").setContentIntent(open).build());
-        ShadowNotificationManager manager = shadowOf((NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE));
+        NotificationManager notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        ShadowNotificationManager manager = shadowOf(notificationManager);
         Notification posted = manager.getNotification(7);
+        assertNotNull(notificationManager.getNotificationChannel(posted.getChannelId()));
+        assertTrue(open.isImmutable());
         assertEquals("First", posted.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("Text", posted.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertTrue(shadowOf(posted.contentIntent).isActivityIntent());
