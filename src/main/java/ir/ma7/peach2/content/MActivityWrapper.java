@@ -10,8 +10,8 @@ import ir.ma7.peach2.util.log.MLog;
 public class MActivityWrapper extends MLog implements MActivity {
     private Activity activity;
 
-    public MActivityWrapper(Activity cActivity) {
-        this.activity = cActivity;
+    public MActivityWrapper(Activity activity) {
+        this.activity = activity;
         // getClass() resolves at runtime, so a subclass logs under its own simple name.
         setTag(this.getClass().getSimpleName());
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public interface MViewModel<V extends ViewDataBinding> {
 
-    void create(V Binding);
+    void create(V binding);
 
     void destroy();
 }

@@ -72,20 +72,20 @@ public class MTypeface {
      * Before init, the asset is read on each call. After init, a key missing from the cache gives
      * null, not DEFAULT.
      */
-    public Typeface getTypeFace(@NonNull Context context, String FONT_KEY) {
+    public Typeface getTypeFace(@NonNull Context context, String fontKey) {
         if (typefaceMap.isEmpty()) {
-            return getTypeFace(context, DEFAULT_FONT_PATH, FONT_KEY);
+            return getTypeFace(context, DEFAULT_FONT_PATH, fontKey);
         }
-        return typefaceMap.get(FONT_KEY);
+        return typefaceMap.get(fontKey);
     }
 
     /**
      * Any failure, including a missing asset or meta-data entry, yields Typeface.DEFAULT.
      */
-    public Typeface getTypeFace(@NonNull Context context, String FONT_PATH, String FONT_KEY) {
+    public Typeface getTypeFace(@NonNull Context context, String fontPath, String fontKey) {
         try {
             Typeface font = Typeface.createFromAsset(context.getAssets(),
-                    FONT_PATH + "/" + getFontName(context, FONT_KEY));
+                    fontPath + "/" + getFontName(context, fontKey));
             return (font != null) ? font : Typeface.DEFAULT;
         } catch (Exception e) {
             return Typeface.DEFAULT;
@@ -99,14 +99,14 @@ public class MTypeface {
         return typefaceMap;
     }
 
-    private String getFontName(@NonNull Context context, @NonNull String FONT_KEY)
+    private String getFontName(@NonNull Context context, @NonNull String fontKey)
             throws PackageManager.NameNotFoundException {
-        return MPMHelper.getMetaData(context, FONT_KEY);
+        return MPMHelper.getMetaData(context, fontKey);
     }
 
-    private Map<String, String> getFontNames(@NonNull Context context, @NonNull String FONT_KEY)
+    private Map<String, String> getFontNames(@NonNull Context context, @NonNull String fontKey)
             throws PackageManager.NameNotFoundException {
-        return MPMHelper.findAllMatchesMetaData(context, FONT_KEY);
+        return MPMHelper.findAllMatchesMetaData(context, fontKey);
     }
 
     public void setFont(@NonNull TextView targetTextView, @NonNull Typeface font) {
@@ -129,15 +129,15 @@ public class MTypeface {
             return;
         }
         for (int i = 0; i < targetViewGroup.getChildCount(); i++) {
-            View rView = targetViewGroup.getChildAt(i);
+            View child = targetViewGroup.getChildAt(i);
             // TextInputLayout is itself a ViewGroup, so it has to be tested first. It is styled as
             // a whole instead of being walked into.
-            if (rView instanceof TextInputLayout) {
-                ((TextInputLayout) rView).setTypeface(font);
-            } else if (rView instanceof ViewGroup) {
-                setFont((ViewGroup) rView, font);
-            } else if (rView instanceof TextView && !(rView instanceof IconTextView)) {
-                TextView rTextView = (TextView) rView;
+            if (child instanceof TextInputLayout) {
+                ((TextInputLayout) child).setTypeface(font);
+            } else if (child instanceof ViewGroup) {
+                setFont((ViewGroup) child, font);
+            } else if (child instanceof TextView && !(child instanceof IconTextView)) {
+                TextView rTextView = (TextView) child;
                 rTextView.setTypeface(font);
             }
         }

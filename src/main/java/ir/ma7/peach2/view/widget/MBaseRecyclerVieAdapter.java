@@ -45,20 +45,18 @@ public abstract class MBaseRecyclerVieAdapter<T, V extends ViewDataBinding>
     }
 
     @Override
-    public ViewHolder<V> onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // RecyclerView passes the view type as i, not a position.
-        final V viewDataBinding = onCreateView(viewGroup, i);
-        return new ViewHolder<>(viewDataBinding);
+    public ViewHolder<V> onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        return new ViewHolder<>(onCreateView(viewGroup, viewType));
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder<V> viewHolder, int i) {
-        onBindView(viewHolder.getViewDataBinding(), i);
+    public void onBindViewHolder(ViewHolder<V> viewHolder, int position) {
+        onBindView(viewHolder.getViewDataBinding(), position);
     }
 
-    public abstract V onCreateView(ViewGroup viewGroup, int i);
+    public abstract V onCreateView(ViewGroup viewGroup, int viewType);
 
-    public abstract void onBindView(V binding, int i);
+    public abstract void onBindView(V binding, int position);
 
     @Override
     public int getItemCount() {

@@ -76,8 +76,8 @@ public class MNotification {
             return this;
         }
 
-        public Builder setContentIntent(PendingIntent stackBuilder) {
-            builder.setContentIntent(stackBuilder);
+        public Builder setContentIntent(PendingIntent pendingIntent) {
+            builder.setContentIntent(pendingIntent);
             return this;
         }
 
