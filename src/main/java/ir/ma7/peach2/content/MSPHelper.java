@@ -35,8 +35,7 @@ public class MSPHelper {
     public static SharedPreferences getPreferences(Context context) {
         // Throws ClassCastException when context is not an Activity, for example an application
         // context.
-        Activity activity = (Activity) context;
-        return getPreferences(activity);
+        return getPreferences((Activity) context);
     }
 
 // -------------------------------------- edit preferences -----------------------------------------

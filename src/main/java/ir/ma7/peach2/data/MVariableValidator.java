@@ -27,7 +27,7 @@ public class MVariableValidator {
 
     public static boolean isValid(Object[] value) {
 
-        return value != null && !(value.length == 0);
+        return value != null && value.length != 0;
 
     }
 

@@ -15,25 +15,18 @@ public class MLogger {
 
             // The name becomes fileName + "_" + current date-time + ".txt", so each timestamp gets
             // its own file.
-            fileName = new StringBuilder().append(fileName).append("_")
-                    .append(MDate.currentDateTime())
-                    .append(".txt").toString();
+            fileName = fileName + "_" + MDate.currentDateTime() + ".txt";
 
             // Log files go into the app's external cache directory.
             File myLogFile = new File(context.getExternalCacheDir(), fileName);
-            PrintStream myPrint = null;
-
             if (!myLogFile.exists()) {
                 myLogFile.createNewFile();
             }
 
             // PrintStream truncates an existing file, so a repeated name keeps only the latest
             // entry.
-            myPrint = new PrintStream(myLogFile);
-            errorMessage = new StringBuilder().append(errorMessage)
-                    .append("\n")
-                    .append("-------------------")
-                    .toString();
+            PrintStream myPrint = new PrintStream(myLogFile);
+            errorMessage = errorMessage + "\n" + "-------------------";
 
             myPrint.append(errorMessage);
             e.printStackTrace(myPrint);

@@ -137,8 +137,7 @@ public class MTypeface {
             } else if (child instanceof ViewGroup) {
                 setFont((ViewGroup) child, font);
             } else if (child instanceof TextView && !(child instanceof IconTextView)) {
-                TextView rTextView = (TextView) child;
-                rTextView.setTypeface(font);
+                ((TextView) child).setTypeface(font);
             }
         }
     }

@@ -33,9 +33,9 @@ public class MAlertDialog extends AlertDialog {
         if (!this.isShowing()) {
             return;
         }
-        final TextView messageTextView = (TextView) this.findViewById(android.R.id.message);
+        final TextView messageTextView = this.findViewById(android.R.id.message);
         // The framework title id is not exposed in android.R, so it is looked up by name.
-        final TextView alertTitle = (TextView) this.findViewById(getContext().getResources().getIdentifier("alertTitle", "id", "android"));
+        final TextView alertTitle = this.findViewById(getContext().getResources().getIdentifier("alertTitle", "id", "android"));
         final Button buttonPositive = this.getButton(DialogInterface.BUTTON_POSITIVE);
         final Button buttonNegative = this.getButton(DialogInterface.BUTTON_NEGATIVE);
         final Button buttonNeutral = this.getButton(DialogInterface.BUTTON_NEUTRAL);

@@ -34,17 +34,10 @@ public class MPrettyAlertDialog {
             return;
         }
         final TextView messageTextView = alertDialog.findViewById(android.R.id.message);
-        final TextView alertTitle;
-        {
-            // The framework title id is not exposed in android.R, so it is looked up by name. A
-            // result of 0 means it was not found.
-            int id1 = alertDialog.getContext().getResources().getIdentifier("alertTitle", "id", "android");
-            if (id1 > 0) {
-                alertTitle = alertDialog.findViewById(id1);
-            } else {
-                alertTitle = null;
-            }
-        }
+        // The framework title id is not exposed in android.R, so it is looked up by name. A
+        // result of 0 means it was not found.
+        final int alertTitleId = alertDialog.getContext().getResources().getIdentifier("alertTitle", "id", "android");
+        final TextView alertTitle = alertTitleId > 0 ? alertDialog.findViewById(alertTitleId) : null;
         final Button buttonPositive = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
         final Button buttonNegative = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
         final Button buttonNeutral = alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL);
