@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import java.util.Map;
 import java.util.Set;
@@ -89,7 +90,7 @@ public class MSPHelper {
     /**
      * putStringSet needs API 11. TargetApi only silences lint and adds no runtime check.
      */
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static boolean write(SharedPreferences preferences, String key, Set<String> value) {
         SharedPreferences.Editor editor = getEditor(preferences);
         editor.putStringSet(key, value);
@@ -120,7 +121,7 @@ public class MSPHelper {
         return preferences.getString(key, builtInDefault);
     }
 
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     public static Set<String> read(SharedPreferences preferences, String key, Set<String> builtInDefault) {
         // Do not modify the returned set; copy it before changing its contents.
         return preferences.getStringSet(key, builtInDefault);
