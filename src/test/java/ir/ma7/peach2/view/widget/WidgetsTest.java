@@ -1,6 +1,7 @@
 package ir.ma7.peach2.view.widget;
 
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -83,6 +84,13 @@ public class WidgetsTest {
         assertEquals(Gravity.CENTER_VERTICAL | Gravity.RIGHT, ((TextView) view).getGravity());
     }
 
+    /** The framework's dialog title: in the bold font, on the right. */
+    private void assertStyledTitle(Dialog dialog) {
+        TextView title = dialog.findViewById(activity.getResources().getIdentifier("alertTitle", "id", "android"));
+        assertEquals("fonts/DejaVuSans-Bold.ttf", font(title.getTypeface()));
+        assertEquals(Gravity.RIGHT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+    }
+
     @Test
     public void prettyAlertDialogStylesItsTextsOnlyOnceShown() {
         AlertDialog dialog = new AlertDialog.Builder(activity).setTitle("Title").setMessage("Message")
@@ -96,9 +104,7 @@ public class WidgetsTest {
         pretty.prettify();
         assertAppFont(message);
         assertAppFont(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-        TextView title = dialog.findViewById(activity.getResources().getIdentifier("alertTitle", "id", "android"));
-        assertEquals("fonts/DejaVuSans-Bold.ttf", font(title.getTypeface()));
-        assertEquals(Gravity.RIGHT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertStyledTitle(dialog);
     }
 
     @Test
@@ -112,9 +118,7 @@ public class WidgetsTest {
         dialog.prettify();
         assertAppFont(dialog.findViewById(android.R.id.message));
         assertAppFont(dialog.getButton(DialogInterface.BUTTON_NEGATIVE));
-        TextView title = dialog.findViewById(activity.getResources().getIdentifier("alertTitle", "id", "android"));
-        assertEquals("fonts/DejaVuSans-Bold.ttf", font(title.getTypeface()));
-        assertEquals(Gravity.RIGHT, title.getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+        assertStyledTitle(dialog);
     }
 
     @Test
